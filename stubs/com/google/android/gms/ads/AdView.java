@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-    private AdListener adListener = new AdListener() {};
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
