@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -42,7 +41,7 @@ public class AdControllerTest {
     @Test
     public void initAdBannerShowsTheBannerOnceItsAdLoads() {
         AdView banner = showBanner();
-        assertEquals("unit-1", ((TextView) banner).getText().toString());
+        assertEquals("unit-1", banner.getText().toString());
         assertEquals(View.VISIBLE, banner.getVisibility());
     }
 
