@@ -27,7 +27,7 @@ public class ScoreCenter {
     }
 
     public void hello() {
-        // The library greets its server here; this replacement has none to greet.
+        // No server to greet.
     }
 
     public void postScore(String boardId, String score) {

@@ -1,6 +1,8 @@
 package com.synonix.nativeplugin;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
@@ -72,6 +74,16 @@ public class AdController extends Activity{
                     AdRequest adRequest = new AdRequest.Builder().build();
                     adBanner.loadAd(adRequest);
                 }
+            });
+            // The controller is no running activity: the host's lifecycle drives the banner.
+            activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                public void onActivityCreated(Activity host, Bundle state){}
+                public void onActivityStarted(Activity host){}
+                public void onActivityResumed(Activity host){ if (host == activity) adBanner.resume(); }
+                public void onActivityPaused(Activity host){ if (host == activity) adBanner.pause(); }
+                public void onActivityStopped(Activity host){}
+                public void onActivitySaveInstanceState(Activity host, Bundle state){}
+                public void onActivityDestroyed(Activity host){ if (host == activity) adBanner.destroy(); }
             });
             // Laid over the existing content at full width and its own height.
             activity.addContentView(adBanner, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
